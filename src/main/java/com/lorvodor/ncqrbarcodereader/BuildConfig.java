@@ -1,0 +1,5 @@
+package com.lorvodor.ncqrbarcodereader;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
