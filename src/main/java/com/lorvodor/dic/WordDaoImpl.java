@@ -44,6 +44,7 @@ public class WordDaoImpl implements QRMeanDao {
                     cursor.getString(englishColumnIndex)
             );
         }
+        cursor.close();
 
         return word;
     }
@@ -76,6 +77,7 @@ public class WordDaoImpl implements QRMeanDao {
                     cursor.getString(englishColumnIndex)
             );
         }
+        cursor.close();
 
         return word;
     }
@@ -110,6 +112,7 @@ public class WordDaoImpl implements QRMeanDao {
             favoriteWordList.add(word);
 
         }
+        cursor.close();
 
         return favoriteWordList;
     }

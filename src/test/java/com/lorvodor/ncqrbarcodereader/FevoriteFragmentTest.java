@@ -2,8 +2,12 @@ package com.lorvodor.ncqrbarcodereader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -105,6 +109,25 @@ public class FevoriteFragmentTest {
         assertEquals("B", dao.getWordById(b.getId()).getQRMean());
         assertNull(dao.getWordByEnglishWordName("Z"));
         assertNull(dao.getWordById(b.getId() + 1));
+    }
+
+    @Test
+    public void daoClosesEveryCursor() {
+        List<Cursor> cursors = new ArrayList<Cursor>();
+        SQLiteDatabase db = SQLiteDatabase.create((d, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        });
+        new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).onCreate(db);
+        WordDaoImpl dbDao = new WordDaoImpl(db);
+        dbDao.insertWord("A");
+        dbDao.getWordById(dbDao.getWordByEnglishWordName("A").getId());
+        dbDao.getFavoriteWordList();
+
+        assertEquals(3, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
 }
