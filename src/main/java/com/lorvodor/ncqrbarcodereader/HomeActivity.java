@@ -39,6 +39,9 @@ public class HomeActivity extends FragmentActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                if (isFinishing()) {
+                    return;
+                }
 
                 // Shows the interstitial as soon as it finishes loading.
                 mInterstitialAd.show();
@@ -92,6 +95,9 @@ public class HomeActivity extends FragmentActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                if (isFinishing()) {
+                    return;
+                }
 
                 mInterstitialAd.show();
                 // Closes the activity once the ad has been shown.
