@@ -26,8 +26,4 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public SQLiteDatabase getReadWritableDatabase() {
-        return getWritableDatabase();
-    }
-
 }

@@ -43,7 +43,7 @@ public class FavoriteWordListAdapter extends BaseAdapter {
         this.wordList = wordList;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        wordDao = new WordDaoImpl(new DatabaseOpenHelper(context).getReadWritableDatabase());
+        wordDao = new WordDaoImpl(new DatabaseOpenHelper(context).getWritableDatabase());
 
         // Sized to the list given here; setWordList resizes it.
         animationStates = new boolean[wordList.size()];

@@ -28,7 +28,7 @@ public class FevoriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fevorite_fragment, container, false);
-        List<QRMean> words = new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getReadWritableDatabase())
+        List<QRMean> words = new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getWritableDatabase())
                 .getFavoriteWordList();
         // A copy of the first entries, which the adapter removes from.
         words = new ArrayList<QRMean>(words.subList(0, Math.min(words.size(), Configuration.MAX_DISPLAYABLE_FAVORITE_WORDS)));

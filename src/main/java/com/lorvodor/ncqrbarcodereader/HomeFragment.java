@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == SCAN_REQUEST && resultCode == Activity.RESULT_OK) {
             text = data.getStringExtra(ZBarConstants.SCAN_RESULT);
-            new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getReadWritableDatabase()).insertWord(text);
+            new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getWritableDatabase()).insertWord(text);
             // Rebuilds the pages: HOME shows the text, HISTORY lists the new entry.
             Util.fadt.notifyDataSetChanged();
         }

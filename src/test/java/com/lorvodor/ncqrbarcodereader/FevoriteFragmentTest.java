@@ -30,7 +30,7 @@ import java.util.List;
 public class FevoriteFragmentTest {
 
     private final WordDaoImpl dao =
-            new WordDaoImpl(new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getReadWritableDatabase());
+            new WordDaoImpl(new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase());
 
     private HomeActivity activity;
 

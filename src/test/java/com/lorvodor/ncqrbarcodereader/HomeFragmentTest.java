@@ -43,7 +43,7 @@ public class HomeFragmentTest {
     }
 
     private WordDaoImpl dao() {
-        return new WordDaoImpl(new DatabaseOpenHelper(activity).getReadWritableDatabase());
+        return new WordDaoImpl(new DatabaseOpenHelper(activity).getWritableDatabase());
     }
 
     @Test
