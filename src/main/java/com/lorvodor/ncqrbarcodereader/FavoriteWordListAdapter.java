@@ -114,9 +114,9 @@ public class FavoriteWordListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Passes the word through the shared Util fields, then switches the pager to page
                 // 0 ("HOME").
-                Util.eword=word.getQRMean();
-                Util.ebool=true;
-                Util.vobj.setCurrentItem(0);
+                Util.selectedWord=word.getQRMean();
+                Util.wordSelected=true;
+                Util.viewPager.setCurrentItem(0);
             }
         });
 

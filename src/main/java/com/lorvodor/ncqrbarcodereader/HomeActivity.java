@@ -67,10 +67,10 @@ public class HomeActivity extends FragmentActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The adapter and pager are kept in Util so other classes, such as the list adapter, can
         // switch tabs.
-        Util.fadt= new TabPagerAdapter(getSupportFragmentManager());
+        Util.pagerAdapter= new TabPagerAdapter(getSupportFragmentManager());
 
-        viewPager.setAdapter(Util.fadt);
-        Util.vobj=viewPager;
+        viewPager.setAdapter(Util.pagerAdapter);
+        Util.viewPager=viewPager;
 
         tabs.setViewPager(viewPager);
 

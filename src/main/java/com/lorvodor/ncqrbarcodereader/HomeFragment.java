@@ -60,9 +60,9 @@ public class HomeFragment extends Fragment {
      * Shows the text of the history row that brought the pager here, else the last one shown.
      */
     private void showText() {
-        if (Util.ebool) {
-            Util.ebool = false;
-            text = Util.eword;
+        if (Util.wordSelected) {
+            Util.wordSelected = false;
+            text = Util.selectedWord;
         }
         textView.setText(text);
     }
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
             text = data.getStringExtra(ZBarConstants.SCAN_RESULT);
             new WordDaoImpl(new DatabaseOpenHelper(getActivity()).getWritableDatabase()).insertWord(text);
             // Rebuilds the pages: HOME shows the text, HISTORY lists the new entry.
-            Util.fadt.notifyDataSetChanged();
+            Util.pagerAdapter.notifyDataSetChanged();
         }
     }
 

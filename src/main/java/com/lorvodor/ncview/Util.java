@@ -8,15 +8,15 @@ import android.support.v4.view.ViewPager;
  */
 public class Util {
 
-    public static FragmentPagerAdapter fadt;
+    public static FragmentPagerAdapter pagerAdapter;
 
-    public static ViewPager vobj;
+    public static ViewPager viewPager;
 
     /**
-     * The text of the history row to show on HOME, while ebool is true.
+     * The text of the history row to show on HOME, while wordSelected is true.
      */
-    public static String eword;
+    public static String selectedWord;
 
-    public static boolean ebool;
+    public static boolean wordSelected;
 
 }
