@@ -10,7 +10,7 @@ public class Database {
     /**
      * The table and its text column share the name "qrbarcode".
      */
-    public static final String TBL_ETOHWORDS = "qrbarcode";
+    public static final String TBL_QRBARCODE = "qrbarcode";
 
 
     /**
@@ -18,6 +18,6 @@ public class Database {
      */
     public static final String COLUMN_ID = "id";
 
-    public static final String COL_EWORDS = "qrbarcode";
+    public static final String COL_QRBARCODE = "qrbarcode";
 
 }

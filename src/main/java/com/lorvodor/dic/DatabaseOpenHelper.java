@@ -17,9 +17,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + Database.TBL_ETOHWORDS + " ("
+        db.execSQL("CREATE TABLE " + Database.TBL_QRBARCODE + " ("
                 + Database.COLUMN_ID + " INTEGER PRIMARY KEY, "
-                + Database.COL_EWORDS + " TEXT)");
+                + Database.COL_QRBARCODE + " TEXT)");
     }
 
     @Override

@@ -19,10 +19,10 @@ public class WordDaoImpl implements QRMeanDao {
     public QRMean getWordById(int id) {
 
         Cursor cursor = sqLiteDatabase.query(
-                Database.TBL_ETOHWORDS,
+                Database.TBL_QRBARCODE,
                 new String[]{
                         Database.COLUMN_ID,
-                        Database.COL_EWORDS,
+                        Database.COL_QRBARCODE,
                        },
                 Database.COLUMN_ID + " = ?",
                 new String[]{String.valueOf(id)},
@@ -32,15 +32,15 @@ public class WordDaoImpl implements QRMeanDao {
                 null
         );
 
-        int idCoulumnIndex = cursor.getColumnIndex(Database.COLUMN_ID);
-        int englishColumnIndex = cursor.getColumnIndex(Database.COL_EWORDS);
+        int idColumnIndex = cursor.getColumnIndex(Database.COLUMN_ID);
+        int englishColumnIndex = cursor.getColumnIndex(Database.COL_QRBARCODE);
 
         QRMean word = null;
 
         // Only the first matching row is read, and the result is null when none matches.
         if(cursor.moveToNext()) {
             word = new QRMean(
-                    cursor.getInt(idCoulumnIndex),
+                    cursor.getInt(idColumnIndex),
                     cursor.getString(englishColumnIndex)
             );
         }
@@ -55,12 +55,12 @@ public class WordDaoImpl implements QRMeanDao {
         // No limit is set, so if several rows share the text, the first one the database returns
         // wins.
         Cursor cursor = sqLiteDatabase.query(
-                Database.TBL_ETOHWORDS,
+                Database.TBL_QRBARCODE,
                 new String[]{
                         Database.COLUMN_ID,
-                        Database.COL_EWORDS
+                        Database.COL_QRBARCODE
                 },
-                Database.COL_EWORDS + " = ?",
+                Database.COL_QRBARCODE + " = ?",
                 new String[]{english},
                 null,
                 null,
@@ -68,7 +68,7 @@ public class WordDaoImpl implements QRMeanDao {
         );
 
         int idColumnIndex = cursor.getColumnIndex(Database.COLUMN_ID);
-        int englishColumnIndex = cursor.getColumnIndex(Database.COL_EWORDS);
+        int englishColumnIndex = cursor.getColumnIndex(Database.COL_QRBARCODE);
         QRMean word = null;
 
         if(cursor.moveToNext()) {
@@ -89,7 +89,7 @@ public class WordDaoImpl implements QRMeanDao {
 
         // Null columns select every column, and descending id puts the highest ids first.
         Cursor cursor = sqLiteDatabase.query(
-                Database.TBL_ETOHWORDS,
+                Database.TBL_QRBARCODE,
                 null,
                 null,
                 null,
@@ -102,7 +102,7 @@ public class WordDaoImpl implements QRMeanDao {
         List<QRMean> favoriteWordList = new ArrayList<QRMean>();
 
         int idColumnIndex = cursor.getColumnIndex(Database.COLUMN_ID);
-        int englishColumnIndex = cursor.getColumnIndex(Database.COL_EWORDS);
+        int englishColumnIndex = cursor.getColumnIndex(Database.COL_QRBARCODE);
 
         while(cursor.moveToNext()) {
             QRMean word = new QRMean(
@@ -121,9 +121,9 @@ public class WordDaoImpl implements QRMeanDao {
     public void insertWord(String word) {
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(Database.COL_EWORDS, word);
+        contentValues.put(Database.COL_QRBARCODE, word);
         // No id is supplied, so the database assigns it.
-        sqLiteDatabase.insert(Database.TBL_ETOHWORDS, null, contentValues);
+        sqLiteDatabase.insert(Database.TBL_QRBARCODE, null, contentValues);
 
     }
 
@@ -132,7 +132,7 @@ public class WordDaoImpl implements QRMeanDao {
     public void deleteWord(int id) {
         // Deletes every row with this id, and does nothing when none matches.
         sqLiteDatabase.delete(
-                Database.TBL_ETOHWORDS,
+                Database.TBL_QRBARCODE,
                 Database.COLUMN_ID + " = ? ",
                 new String[]{String.valueOf(id)}
         );
