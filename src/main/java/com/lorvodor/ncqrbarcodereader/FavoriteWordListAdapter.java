@@ -76,11 +76,11 @@ public class FavoriteWordListAdapter extends BaseAdapter {
 
             holder = new FavoriteWordHolder();
 
-            holder.wordContainer = (LinearLayout) view.findViewById(R.id.wordContainer);
+            holder.wordContainer = view.findViewById(R.id.wordContainer);
 
-            holder.english = (MyTextViewStyle) view.findViewById(R.id.english);
+            holder.english = view.findViewById(R.id.english);
 
-            holder.remove = (ImageView) view.findViewById(R.id.remove);
+            holder.remove = view.findViewById(R.id.remove);
 
             // Animate each position only the first time its view is created.
             if(!animationStates[position]) {

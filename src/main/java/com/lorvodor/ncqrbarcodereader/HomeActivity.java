@@ -48,7 +48,7 @@ public class HomeActivity extends FragmentActivity {
             }
         });
         mInterstitialAd.loadAd(adRequestBuilder.build());
-        tabs = (MySlidingTabLayoutStyle) findViewById(R.id.sliding_tabs);
+        tabs = findViewById(R.id.sliding_tabs);
 
         tabs.setDistributeEvenly(true);
 
@@ -64,7 +64,7 @@ public class HomeActivity extends FragmentActivity {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // The adapter and pager are kept in Util so other classes, such as the list adapter, can
         // switch tabs.
         Util.pagerAdapter= new TabPagerAdapter(getSupportFragmentManager());
@@ -138,7 +138,6 @@ public class HomeActivity extends FragmentActivity {
         }
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = null;
             switch (position) {
 
                 case 0:
@@ -149,7 +148,7 @@ public class HomeActivity extends FragmentActivity {
             }
 
             // Null for any position other than 0 or 1.
-            return fragment;
+            return null;
         }
 
     }

@@ -43,7 +43,7 @@ public class FevoriteFragmentTest {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
         shadowOf(activity.getMainLooper()).idle();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
     }
 
     private List<String> rows() {

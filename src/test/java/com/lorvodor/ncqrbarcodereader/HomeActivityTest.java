@@ -19,8 +19,8 @@ public class HomeActivityTest {
     @Test
     public void startsOnHomeAndTabsSelectPages() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.sliding_tabs);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewGroup tabs = activity.findViewById(R.id.sliding_tabs);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
 
         assertEquals(2, tabs.getChildCount());
         assertEquals("HOME", ((TextView) tabs.getChildAt(0)).getText().toString());
